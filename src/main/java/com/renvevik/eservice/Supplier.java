@@ -1,0 +1,8 @@
+package com.renvevik.eservice;
+
+/**
+ * Supplies a value on demand, typed only as Object.
+ */
+public interface Supplier {
+    Object getValue();
+}

@@ -1,0 +1,7 @@
+package com.renvevik.eservice.base;
+
+/**
+ * <p>Marker interface.</p>
+ */
+public interface EServiceMarker {
+}

@@ -1,0 +1,11 @@
+package com.renvevik.eservice.base;
+
+/**
+ * initialize
+ */
+public interface Initializable {
+    /**
+     * init
+     */
+    void init();
+}
