@@ -140,7 +140,7 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
     protected Uri cameraImageUri;
     protected ValueCallback<Uri[]> filePathCallback;
     protected ValueCallback<Uri> uploadCallback;
-    protected InterActionTool interActionTool;
+    protected InterActionTool jsEventHandler;
 
     @Override
     public boolean isReady() {
@@ -463,8 +463,8 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
     }
 
     private void initWebView() {
-        interActionTool = new InterActionTool(webView, this);
-        interActionTool.sessionDic = new HashMap<>();
+        jsEventHandler = new InterActionTool(webView, this);
+        jsEventHandler.sessionDic = new HashMap<>();
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
         webView.requestFocusFromTouch();
@@ -1030,7 +1030,7 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(8.0F);
         titleLogo = findViewById(2131362054);
         titleText = findViewById(R.id.title);

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.renvevik.eservice.ui.drawer.model.item.DrawerItem;
-import com.mikepenz.fastadapter.b;
+import com.renvevik.eservice.ui.drawer.model.interfaces.DrawerItem;
+import com.mikepenz.fastadapter.FastAdapter;
 
 /**
  * Wraps a DrawerBuilder. The adapter and drawer are read from the host on every call, so they
@@ -18,12 +18,12 @@ public class DrawerHelper {
     }
 
     public void refreshAdapter() {
-        b<DrawerItem> adapter = getAdapter();
-        adapter.g();
+        FastAdapter<DrawerItem> adapter = getAdapter();
+        adapter.notifyAdapterDataSetChanged();
     }
 
 
-    public b<DrawerItem> getAdapter() {
+    public FastAdapter<DrawerItem> getAdapter() {
         return host.adapter;
     }
 

@@ -1,0 +1,8 @@
+package com.scwang.smartrefresh.layout.a;
+
+/**
+ * Stand-in for the SmartRefreshLayout pull-to-refresh library, which no registry here serves:
+ * the kernel handed to a header when it is set. The project calls none of its members.
+ */
+public interface i_2 {
+}
