@@ -16,7 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 /**
@@ -35,8 +39,15 @@ public abstract class MainActivityHarness {
     WebChromeClient chrome;
     InterActionTool bridge;
 
+    /** One external storage folder for the whole run, as FileProvider keeps the first one it sees. */
+    private static Path externalStorage;
+
     @Before
-    public void startActivity() {
+    public void startActivity() throws IOException {
+        if (externalStorage == null) {
+            externalStorage = Files.createTempDirectory("external");
+        }
+        ShadowEnvironment.setExternalStorageDirectory(externalStorage);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
