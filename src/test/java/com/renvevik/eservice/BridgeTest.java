@@ -124,7 +124,7 @@ public class BridgeTest extends MainActivityHarness {
 
         ResultData result = new ResultData();
         result.setName("张三");
-        File image = PageChromeTest.largeJpeg(activity, 1200, 800);
+        File image = largeJpeg(activity, 1200, 800);
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
                 new Intent().putExtra("EXTRA_KEY_RESULT_IMAGE", image.getPath()).putExtra("EXTRA_KEY_RESULT", result));
         assertTrue(lastScript(), lastScript().startsWith("ocrDataCallbackAEM(1, {\"image\":\""));
@@ -143,7 +143,7 @@ public class BridgeTest extends MainActivityHarness {
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2884, capture.requestCode);
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = PageChromeTest.largeJpeg(activity, 2400, 1600);
+        File photo = largeJpeg(activity, 2400, 1600);
         try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
             out.write(Files.readAllBytes(photo.toPath()));
         }

@@ -10,9 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,11 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 public class PageChromeTest extends MainActivityHarness {
@@ -214,25 +209,6 @@ public class PageChromeTest extends MainActivityHarness {
         WebViewManager.setCurrentWebView(webView);
         WebViewManager.setCurrentWebView(other);
         assertSame(other, manager.getCurrentWebView());
-    }
-
-    /** A JPEG of coloured noise, large enough to need sampling and compression. */
-    static File largeJpeg(android.content.Context context, int width, int height) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint();
-        Random random = new Random(1);
-        for (int y = 0; y < height; y += 8) {
-            for (int x = 0; x < width; x += 8) {
-                paint.setColor(Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)));
-                canvas.drawRect(x, y, x + 8, y + 8, paint);
-            }
-        }
-        File file = new File(context.getCacheDir(), "large.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
-        return file;
     }
 
     private static void pull(View layout) {
