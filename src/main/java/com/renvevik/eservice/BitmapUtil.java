@@ -18,8 +18,7 @@ public class BitmapUtil {
         int w = baos.toByteArray().length;
         Log.v("logout","大小" + w);
         baos.reset();
-        int temp = 80;
-        image.compress(Bitmap.CompressFormat.JPEG,temp, baos);
+        image.compress(Bitmap.CompressFormat.JPEG,quality, baos);
         return baos.toByteArray();
     }
 
@@ -52,8 +51,8 @@ public class BitmapUtil {
     }
 
     /**
-     * Drops JPEG quality 10 at a time, starting at 100, until the integer KB count is 100 or less.
-     * That means fewer than 103424 bytes, since 103423/1024 is 100.
+     * Drops JPEG quality 10 at a time, starting at 100, until the integer KB count is 100 or less,
+     * or quality 0 is reached. That means fewer than 103424 bytes, since 103423/1024 is 100.
      */
     public static Bitmap compressToLimit(Bitmap image) {
 
@@ -61,7 +60,7 @@ public class BitmapUtil {
         int quality = 100;
         image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
 
-        while ( baos.toByteArray().length / 1024>100) {
+        while ( baos.toByteArray().length / 1024>100 && quality > 0) {
             baos.reset();
             quality -= 10;
             image.compress(Bitmap.CompressFormat.JPEG, quality, baos);

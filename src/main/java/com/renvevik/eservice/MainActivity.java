@@ -170,7 +170,7 @@ public class MainActivity extends EServiceWebviewActivity implements WebViewList
 
     /**
      * Builds the Uri[] answer for the multi-file callback: null on cancel, the camera URI when the
-     * intent carries no data, and otherwise the picked items.
+     * intent is missing or a capture's intent carries no data, and otherwise the picked items.
      */
     @TargetApi(21)
     private void handleChooserResult(int requestCode, int resultCode, Intent data) {
@@ -194,6 +194,7 @@ public class MainActivity extends EServiceWebviewActivity implements WebViewList
                 // A single data URI replaces any ClipData list, so one item wins over several when
                 // both are present.
                 if (dataString != null) results = new Uri[]{Uri.parse(dataString)};
+                if (results == null && requestCode == 2882) results = new Uri[]{cameraImageUri};
             }
         }
         filePathCallback.onReceiveValue(results);

@@ -46,8 +46,10 @@ public class WebViewManager {
      * Replaces any earlier view, so the list never holds more than one.
      */
     public static void setCurrentWebView(WebView currentWebView) {
-        webViews.clear();
-        webViews.add(currentWebView);
+        synchronized (lock) {
+            webViews.clear();
+            webViews.add(currentWebView);
+        }
     }
 
     /**

@@ -102,16 +102,26 @@ public class BridgeTest extends MainActivityHarness {
         assertEquals(2882, shadow.getNextStartedActivityForResult().requestCode);
         shadow.receiveResult(request, Activity.RESULT_OK, null);
         assertEquals(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT), answers.get(1)[0]);
+        request = choose(answers, R.id.btn_camera);
+        shadow.getNextStartedActivityForResult();
+        shadow.receiveResult(request, Activity.RESULT_OK, new Intent());
+        assertEquals(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT), answers.get(2)[0]);
 
         choose(answers, R.id.btn_cancel);
-        assertNull(answers.get(2));
+        assertNull(answers.get(3));
 
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         choose(answers, R.id.btn_album);
+        shadow.getNextStartedActivityForResult(); // the system's camera permission request, started last
+        ShadowActivity.IntentForResult album = shadow.getNextStartedActivityForResult();
+        assertEquals(2883, album.requestCode);
+        shadow.receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, answers.get(4)[0]);
+        choose(answers, R.id.btn_camera);
         ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
-        assertTrue(asked == null || asked.requestCode != 2883);
+        assertTrue(asked == null || asked.requestCode != 2882);
         assertEquals("请授予相机拍照权限", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, answers.size());
+        assertNull(answers.get(5));
     }
 
     @Test

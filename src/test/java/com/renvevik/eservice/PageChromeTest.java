@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -72,7 +74,7 @@ public class PageChromeTest extends MainActivityHarness {
     @Test
     public void networkErrorShowsErrorViewAndHomeButtonRecovers() {
         open(PORTAL + "home.html");
-        client.onReceivedError(webView, mainFrameRequest(), error(WebViewClient.ERROR_HOST_LOOKUP));
+        client.onReceivedError(webView, request(PORTAL, true), error(WebViewClient.ERROR_HOST_LOOKUP));
         assertTrue(view(R.id.btn_contact_home).isShown());
         assertEquals(View.GONE, view(R.id.rl_content).getVisibility());
 
@@ -87,8 +89,22 @@ public class PageChromeTest extends MainActivityHarness {
 
     @Test
     public void otherLoadErrorsKeepThePage() {
-        client.onReceivedError(webView, mainFrameRequest(), error(WebViewClient.ERROR_FILE_NOT_FOUND));
+        client.onReceivedError(webView, request(PORTAL, true), error(WebViewClient.ERROR_FILE_NOT_FOUND));
         assertEquals(View.VISIBLE, view(R.id.rl_content).getVisibility());
+        client.onReceivedError(webView, request(PORTAL + "tracker.js", false), error(WebViewClient.ERROR_HOST_LOOKUP));
+        assertEquals(View.VISIBLE, view(R.id.rl_content).getVisibility());
+    }
+
+    @Test
+    public void otherSchemesOpenTheirAppAndWebLinksStayInTheView() {
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("tel:10086", true)));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals(Uri.parse("tel:10086"), started.getData());
+        assertFalse(web.getLastLoadedUrl().startsWith("tel:"));
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, request(PORTAL + "claim.html", true)));
+        assertEquals(PORTAL + "claim.html", web.getLastLoadedUrl());
     }
 
     @Test
@@ -168,7 +184,7 @@ public class PageChromeTest extends MainActivityHarness {
     }
 
     @Test
-    public void geolocationPromptAnswersWithTheChoiceAndJsDialogsConfirm() {
+    public void geolocationPromptAndJsConfirmAnswerWithTheChoice() {
         List<Boolean> answers = new ArrayList<>();
         chrome.onGeolocationPermissionsShowPrompt("https://my.portal.example", (origin, allow, retain) -> answers.add(allow));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -181,11 +197,20 @@ public class PageChromeTest extends MainActivityHarness {
 
         JsResult alert = new JsResult(r -> { });
         JsResult confirm = new JsResult(r -> { });
+        JsResult refuse = new JsResult(r -> { });
         JsPromptResult prompt = new JsPromptResult(r -> { });
         assertTrue(chrome.onJsAlert(webView, PORTAL, "a", alert));
-        assertTrue(chrome.onJsConfirm(webView, PORTAL, "c", confirm));
         assertTrue(chrome.onJsPrompt(webView, PORTAL, "p", "d", prompt));
-        assertTrue(alert.getResult() && confirm.getResult() && prompt.getResult());
+        assertTrue(alert.getResult() && prompt.getResult());
+        assertTrue(chrome.onJsConfirm(webView, PORTAL, "删除?", refuse));
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("删除?", ((ShadowAlertDialog) org.robolectric.shadow.api.Shadow.extract(dialog)).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(chrome.onJsConfirm(webView, PORTAL, "提交?", confirm));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(refuse.getResult());
+        assertTrue(confirm.getResult());
     }
 
     @Test
@@ -196,6 +221,8 @@ public class PageChromeTest extends MainActivityHarness {
         assertEquals(480, bitmap.getWidth());
         assertEquals(320, bitmap.getHeight());
         assertTrue(BitmapUtil.compressBitmap(80, bitmap).length / 1024 <= 100);
+        File square = largeJpeg(activity, 3000, 3000);
+        assertEquals(3000, BitmapUtil.decodeSampledBitmap(square.getPath()).getWidth());
     }
 
     @Test
@@ -221,9 +248,9 @@ public class PageChromeTest extends MainActivityHarness {
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50, y, 0));
     }
 
-    private static WebResourceRequest mainFrameRequest() {
+    private static WebResourceRequest request(String url, boolean mainFrame) {
         return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? (Object) true : method.getReturnType() == Uri.class ? Uri.parse(PORTAL) : null);
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? (Object) mainFrame : method.getReturnType() == Uri.class ? Uri.parse(url) : null);
     }
 
     private static WebResourceError error(int code) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -452,12 +453,15 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
                 }
             }
 
-            if (cameraGranted && storageGranted) {
+            // The camera's answer comes last; the album needs no camera permission.
+            if (permission.a.equals(Manifest.permission.CAMERA) && storageGranted && (cameraGranted || !isCamera)) {
                 if (!isCamera) {
                     pickImage();
                 } else {
                     takePhoto2();
                 }
+            } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+                cancel();
             }
         });
     }
@@ -678,7 +682,18 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-            result.confirm();
+            new AlertDialog.Builder(EServiceWebviewActivity.this).setMessage(message).setCancelable(false)
+                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            result.confirm();
+                        }
+                    }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            result.cancel();
+                        }
+                    }).create().show();
             return true;
         }
 
@@ -802,6 +817,14 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                String scheme = request.getUrl().getScheme();
+                if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                    return true;
+                }
                 webView.loadUrl(request.getUrl().toString());
             } else {
                 webView.loadUrl(request.toString());
@@ -815,7 +838,7 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int errorCode = error.getErrorCode();
-                if (errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_TIMEOUT) {
+                if (request.isForMainFrame() && (errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_HOST_LOOKUP || errorCode == WebViewClient.ERROR_TIMEOUT)) {
                     setStatusBarLight(true);
                     setErrorViewVisible(true);
                 }
