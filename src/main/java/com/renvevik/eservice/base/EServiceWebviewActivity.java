@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -246,13 +247,13 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         if (inService) {
             serviceLayout.setVisibility(View.VISIBLE);
             serviceIcon.setVisibility(View.VISIBLE);
-            serviceIcon.setImageResource(2131623969);
+            serviceIcon.setImageResource(R.mipmap.ic_customer_service);
             serviceLabel.setVisibility(View.VISIBLE);
             serviceLabel.setText("小友客服");
         } else if (inNavigation) {
             serviceLayout.setVisibility(View.VISIBLE);
             serviceIcon.setVisibility(View.VISIBLE);
-            serviceIcon.setImageResource(2131623937);
+            serviceIcon.setImageResource(R.mipmap.ic_navigation);
             serviceLabel.setVisibility(View.GONE);
             serviceLabel.setText("");
         } else {
@@ -630,8 +631,8 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
             contentLayout.setBackground(new ColorDrawable(getResources().getColor(R.color.White)));
             StatusBarUtil.setColorForDrawerLayout(this, drawer.getDrawer(), getResources().getColor(R.color.White), 0);
         } else {
-            contentLayout.setBackground(new ColorDrawable(getResources().getColor(2131099706)));
-            StatusBarUtil.setColorForDrawerLayout(this, drawer.getDrawer(), getResources().getColor(2131099706), 0);
+            contentLayout.setBackground(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+            StatusBarUtil.setColorForDrawerLayout(this, drawer.getDrawer(), getResources().getColor(R.color.colorPrimary), 0);
         }
     }
 
@@ -1055,7 +1056,7 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setElevation(8.0F);
-        titleLogo = findViewById(2131362054);
+        titleLogo = findViewById(R.id.title_logo);
         titleText = findViewById(R.id.title);
         menuButton = findViewById(R.id.menu);
         irobotButton = findViewById(R.id.irobot);
@@ -1099,13 +1100,13 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         builder.setAnimation(MenuAnimation.SHOWUP_TOP_LEFT);
         builder.setMenuRadius(10.0f);
         builder.setMenuShadow(10.0f);
-        builder.setTextColor(ContextCompat.getColor(this, 2131099760));
-        builder.setTextGravity(3);
+        builder.setTextColor(ContextCompat.getColor(this, R.color.drawer_name_color));
+        builder.setTextGravity(Gravity.LEFT);
         builder.setTextTypeface(typeface);
         builder.setTextSize(14);
-        builder.setSelectedTextColor(-1);
-        builder.setMenuColor(-1);
-        builder.setSelectedMenuColor(ContextCompat.getColor(this, 2131099706));
+        builder.setSelectedTextColor(Color.WHITE);
+        builder.setMenuColor(Color.WHITE);
+        builder.setSelectedMenuColor(ContextCompat.getColor(this, R.color.colorPrimary));
         builder.setOnMenuItemClickListener(menuItemListener);
         builder.setWidth(displayMetrics.widthPixels);
         powerMenu = builder.build();
@@ -1158,21 +1159,21 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         bottomNavigation.setMode(1);
         bottomNavigation.setBackgroundStyle(1);
         bottomNavigation.setTypeface(typeface);
-        BottomNavigationItem homeItem = new BottomNavigationItem(2131623961, 2131755264);
-        homeItem.setActiveColorResource(2131099690);
-        homeItem.setInactiveIconResource(2131623959);
-        BottomNavigationItem pendingItem = new BottomNavigationItem(2131624001, 2131755328);
-        pendingItem.setActiveColorResource(2131099690);
-        pendingItem.setInactiveIconResource(2131623999);
-        BottomNavigationItem policyItem = new BottomNavigationItem(2131623998, 2131755266);
-        policyItem.setActiveColorResource(2131099690);
-        policyItem.setInactiveIconResource(2131623996);
-        BottomNavigationItem claimItem = new BottomNavigationItem(2131623946, 2131755263);
-        claimItem.setActiveColorResource(2131099690);
-        claimItem.setInactiveIconResource(2131623944);
-        BottomNavigationItem accountItem = new BottomNavigationItem(2131623974, 2131755265);
-        accountItem.setActiveColorResource(2131099690);
-        accountItem.setInactiveIconResource(2131623972);
+        BottomNavigationItem homeItem = new BottomNavigationItem(R.mipmap.ic_home_active, R.string.tab_home);
+        homeItem.setActiveColorResource(R.color.bottombar_inactive_color);
+        homeItem.setInactiveIconResource(R.mipmap.ic_home_inactive);
+        BottomNavigationItem pendingItem = new BottomNavigationItem(R.mipmap.ic_pending_active, R.string.tab_pending_events);
+        pendingItem.setActiveColorResource(R.color.bottombar_inactive_color);
+        pendingItem.setInactiveIconResource(R.mipmap.ic_pending_inactive);
+        BottomNavigationItem policyItem = new BottomNavigationItem(R.mipmap.ic_policies_active, R.string.tab_my_policies);
+        policyItem.setActiveColorResource(R.color.bottombar_inactive_color);
+        policyItem.setInactiveIconResource(R.mipmap.ic_policies_inactive);
+        BottomNavigationItem claimItem = new BottomNavigationItem(R.mipmap.ic_claims_active, R.string.tab_claims);
+        claimItem.setActiveColorResource(R.color.bottombar_inactive_color);
+        claimItem.setInactiveIconResource(R.mipmap.ic_claims_inactive);
+        BottomNavigationItem accountItem = new BottomNavigationItem(R.mipmap.ic_account_active, R.string.tab_my_account);
+        accountItem.setActiveColorResource(R.color.bottombar_inactive_color);
+        accountItem.setInactiveIconResource(R.mipmap.ic_account_inactive);
         bottomNavigation.addItem(homeItem).addItem(pendingItem).addItem(policyItem).addItem(claimItem).addItem(accountItem).setFirstSelectedPosition(0).initialise();
 
         titleLogo.setVisibility(View.VISIBLE);
@@ -1219,17 +1220,17 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
             drawerBuilder.withCloseOnClick(true);
             drawerBuilder.withTranslucentStatusBar(false);
             drawerBuilder.addDrawerItems(new DrawerItem[]{
-                    new ItemBuilder().withName(2131755136).withIcon(2131623960).withSelectedTextColor(getResources().getColor(2131099760)).withIdentifier(1L),
+                    new ItemBuilder().withName(R.string.drawer_home).withIcon(R.mipmap.ic_drawer_home).withSelectedTextColor(getResources().getColor(R.color.drawer_name_color)).withIdentifier(1L),
                     new DividerItem(),
-                    new ItemBuilder().withName(2131755328).withIcon(2131624000).withSelectedIconColor(getResources().getColor(2131099760)).withSelectedTextColor(getResources().getColor(2131099760)).withIdentifier(2L).withTypeface(typeface),
+                    new ItemBuilder().withName(R.string.tab_pending_events).withIcon(R.mipmap.ic_drawer_pending).withSelectedIconColor(getResources().getColor(R.color.drawer_name_color)).withSelectedTextColor(getResources().getColor(R.color.drawer_name_color)).withIdentifier(2L).withTypeface(typeface),
                     new DividerItem(),
-                    new ItemBuilder().withName(2131755266).withIcon(2131623997).withSelectedIconColor(getResources().getColor(2131099760)).withSelectedTextColor(getResources().getColor(2131099760)).withIdentifier(3L).withTypeface(typeface),
+                    new ItemBuilder().withName(R.string.tab_my_policies).withIcon(R.mipmap.ic_drawer_policies).withSelectedIconColor(getResources().getColor(R.color.drawer_name_color)).withSelectedTextColor(getResources().getColor(R.color.drawer_name_color)).withIdentifier(3L).withTypeface(typeface),
                     new DividerItem(),
-                    new ItemBuilder().withName(2131755263).withIcon(2131623945).withSelectedIconColor(getResources().getColor(2131099760)).withSelectedTextColor(getResources().getColor(2131099760)).withIdentifier(4L).withTypeface(typeface),
+                    new ItemBuilder().withName(R.string.tab_claims).withIcon(R.mipmap.ic_drawer_claims).withSelectedIconColor(getResources().getColor(R.color.drawer_name_color)).withSelectedTextColor(getResources().getColor(R.color.drawer_name_color)).withIdentifier(4L).withTypeface(typeface),
                     new DividerItem(),
-                    new ItemBuilder().withName(2131755308).withIcon(2131623995).withSelectedIconColor(getResources().getColor(2131099760)).withSelectedTextColor(getResources().getColor(2131099760)).withIdentifier(5L).withTypeface(typeface),
+                    new ItemBuilder().withName(R.string.drawer_pay).withIcon(R.mipmap.ic_drawer_pay).withSelectedIconColor(getResources().getColor(R.color.drawer_name_color)).withSelectedTextColor(getResources().getColor(R.color.drawer_name_color)).withIdentifier(5L).withTypeface(typeface),
                     new DividerItem(),
-                    new ItemBuilder().withName(2131755265).withIcon(2131623973).withSelectedIconColor(getResources().getColor(2131099760)).withSelectedTextColor(getResources().getColor(2131099760)).withIdentifier(6L).withTypeface(typeface)
+                    new ItemBuilder().withName(R.string.tab_my_account).withIcon(R.mipmap.ic_drawer_account).withSelectedIconColor(getResources().getColor(R.color.drawer_name_color)).withSelectedTextColor(getResources().getColor(R.color.drawer_name_color)).withIdentifier(6L).withTypeface(typeface)
             });
             drawerBuilder.withOnItemLongClickListener(new DrawerHelper.OnItemLongClickListener() {
                 @Override
