@@ -8,11 +8,12 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.scwang.smartrefresh.layout.a.g_2;
-import com.scwang.smartrefresh.layout.a.i_2;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
  * Stand-in for the SmartRefreshLayout pull-to-refresh library, which no registry here serves:
@@ -20,25 +21,25 @@ import com.scwang.smartrefresh.layout.c.d_2;
  * half the finger distance) while the content is at its top pulls header and content down; released
  * past the header height it refreshes, otherwise it springs back. Children are offset, not animated.
  */
-public class SmartRefreshLayout extends ViewGroup implements j_2 {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static final float DRAG_RATE = 0.5f;
 
     private final int touchSlop;
-    private final i_2 kernel = new i_2() {
+    private final RefreshKernel kernel = new RefreshKernel() {
     };
     private final Runnable hideHeader = new Runnable() {
         @Override
         public void run() {
             moveSpinner(0, false);
-            setState(b.None);
+            setState(RefreshState.None);
         }
     };
-    private g_2 header;
-    private d_2 listener;
-    private int headerHeight = com.scwang.smartrefresh.layout.d.b.a(60.0F);
+    private RefreshHeader header;
+    private OnRefreshListener listener;
+    private int headerHeight = DensityUtil.dp2px(60.0F);
     private boolean headerInitialized;
     private boolean refreshEnabled = true;
-    private b state = b.None;
+    private RefreshState state = RefreshState.None;
     private int spinner;
     private float downY;
     private boolean dragging;
@@ -49,12 +50,12 @@ public class SmartRefreshLayout extends ViewGroup implements j_2 {
     }
 
     /** Enables or disables pulling to refresh. */
-    public void c(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         refreshEnabled = enabled;
     }
 
     /** Sets the header, replacing any previous one. */
-    public void a(g_2 header) {
+    public void setRefreshHeader(RefreshHeader header) {
         if (this.header != null) {
             removeView(this.header.getView());
         }
@@ -64,14 +65,14 @@ public class SmartRefreshLayout extends ViewGroup implements j_2 {
     }
 
     /** Sets the header height in dp. */
-    public void d(float heightDp) {
-        headerHeight = com.scwang.smartrefresh.layout.d.b.a(heightDp);
+    public void setHeaderHeight(float heightDp) {
+        headerHeight = DensityUtil.dp2px(heightDp);
         headerInitialized = false;
         requestLayout();
     }
 
     /** Sets the refresh listener. */
-    public void a(d_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -82,12 +83,12 @@ public class SmartRefreshLayout extends ViewGroup implements j_2 {
 
     /** Finishes refreshing: the header hides after the delay it asks for. */
     @Override
-    public void a() {
-        if (state != b.Refreshing) {
+    public void finishRefresh() {
+        if (state != RefreshState.Refreshing) {
             return;
         }
-        int delay = header.a(this, true);
-        setState(b.RefreshFinish);
+        int delay = header.onFinish(this, true);
+        setState(RefreshState.RefreshFinish);
         postDelayed(hideHeader, delay);
     }
 
@@ -119,7 +120,7 @@ public class SmartRefreshLayout extends ViewGroup implements j_2 {
         }
         if (header != null && !headerInitialized) {
             headerInitialized = true;
-            header.a(kernel, headerHeight, maxDragHeight());
+            header.onInitialized(kernel, headerHeight, maxDragHeight());
         }
     }
 
@@ -193,7 +194,7 @@ public class SmartRefreshLayout extends ViewGroup implements j_2 {
     }
 
     private boolean canPull() {
-        return isEnabled() && refreshEnabled && header != null && content() != null && state == b.None;
+        return isEnabled() && refreshEnabled && header != null && content() != null && state == RefreshState.None;
     }
 
     private boolean startDrag(float y) {
@@ -211,26 +212,26 @@ public class SmartRefreshLayout extends ViewGroup implements j_2 {
         int offset = (int) Math.min(maxDragHeight(), Math.max(0f, (y - downY) * DRAG_RATE));
         moveSpinner(offset, true);
         if (offset <= 0) {
-            setState(b.None);
+            setState(RefreshState.None);
         } else if (offset >= headerHeight) {
-            setState(b.ReleaseToRefresh);
+            setState(RefreshState.ReleaseToRefresh);
         } else {
-            setState(b.PullDownToRefresh);
+            setState(RefreshState.PullDownToRefresh);
         }
     }
 
     private void release(boolean up) {
-        if (up && state == b.ReleaseToRefresh) {
-            setState(b.Refreshing);
+        if (up && state == RefreshState.ReleaseToRefresh) {
+            setState(RefreshState.Refreshing);
             moveSpinner(headerHeight, false);
-            header.a(this, headerHeight, maxDragHeight());
-            header.b(this, headerHeight, maxDragHeight());
+            header.onReleased(this, headerHeight, maxDragHeight());
+            header.onStartAnimator(this, headerHeight, maxDragHeight());
             if (listener != null) {
-                listener.a(this);
+                listener.onRefresh(this);
             }
         } else {
             moveSpinner(0, false);
-            setState(b.None);
+            setState(RefreshState.None);
         }
     }
 
@@ -245,15 +246,15 @@ public class SmartRefreshLayout extends ViewGroup implements j_2 {
         }
         invalidate();
         if (header != null) {
-            header.a(isDragging, offset / (float) headerHeight, offset, headerHeight, maxDragHeight());
+            header.onMoving(isDragging, offset / (float) headerHeight, offset, headerHeight, maxDragHeight());
         }
     }
 
-    private void setState(b newState) {
-        b oldState = state;
+    private void setState(RefreshState newState) {
+        RefreshState oldState = state;
         if (oldState != newState) {
             state = newState;
-            header.a(this, oldState, newState);
+            header.onStateChanged(this, oldState, newState);
         }
     }
 }

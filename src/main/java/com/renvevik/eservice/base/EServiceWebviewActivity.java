@@ -85,7 +85,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.baidu.mobstat.x;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -365,7 +373,7 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
 
     private void updateRefreshEnabled(String url) {
         if (TextUtils.isEmpty(url)) {
-            refreshLayout.c(true);
+            refreshLayout.setEnableRefresh(true);
             return;
         }
 
@@ -378,7 +386,7 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
             }
         }
 
-        refreshLayout.c(!disableRefresh);
+        refreshLayout.setEnableRefresh(!disableRefresh);
     }
 
     @Override
@@ -875,36 +883,36 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         }
     }
 
-    public static class ClassicsHeader extends LinearLayout implements com.scwang.smartrefresh.layout.a.g_2 {
+    public static class ClassicsHeader extends LinearLayout implements RefreshHeader {
         private TextView titleView;
-        private com.scwang.smartrefresh.layout.internal.ProgressDrawable spinnerDrawable;
+        private ProgressDrawable spinnerDrawable;
         private ImageView arrowView;
         private ImageView progressView;
 
         @Override
-        public void a(i_2 kernel, int height, int maxDragHeight) {}
+        public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {}
 
         @Override
-        public void a(float percent, int offset, int maxOffset) {}
+        public void onHorizontalDrag(float percent, int offset, int maxOffset) {}
 
         @Override
-        public void b(com.scwang.smartrefresh.layout.a.j_2 refreshLayout, int height, int maxDragHeight) {}
+        public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {}
 
         @Override
-        public void a(com.scwang.smartrefresh.layout.a.j_2 refreshLayout, int height, int maxDragHeight) {
+        public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
             spinnerDrawable.start();
         }
 
         @Override
-        public com.scwang.smartrefresh.layout.b.c_2 getSpinnerStyle() {
-            return com.scwang.smartrefresh.layout.b.c_2.d;
+        public SpinnerStyle getSpinnerStyle() {
+            return SpinnerStyle.Translate;
         }
 
         @Override
         public void setPrimaryColors(int... colors) {}
 
         @Override
-        public void a(boolean isDragging, float percent, int offset, int extendHeight, int maxDragHeight) {}
+        public void onMoving(boolean isDragging, float percent, int offset, int extendHeight, int maxDragHeight) {}
 
         @Override
         public View getView() {
@@ -912,7 +920,7 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         }
 
         @Override
-        public boolean a() {
+        public boolean isSupportHorizontalDrag() {
             return false;
         }
 
@@ -925,21 +933,21 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
             setGravity(Gravity.CENTER);
 
             titleView = new TextView(context);
-            spinnerDrawable = new com.scwang.smartrefresh.layout.internal.ProgressDrawable();
+            spinnerDrawable = new ProgressDrawable();
             arrowView = new ImageView(context);
             progressView = new ImageView(context);
             progressView.setImageDrawable(spinnerDrawable);
-            arrowView.setImageDrawable(new com.scwang.smartrefresh.layout.internal.ArrowDrawable());
-            addView(progressView, com.scwang.smartrefresh.layout.d.b.a(20.0F), com.scwang.smartrefresh.layout.d.b.a(20.0F));
-            addView(arrowView, com.scwang.smartrefresh.layout.d.b.a(20.0F), com.scwang.smartrefresh.layout.d.b.a(20.0F));
-            addView(new Space(context), com.scwang.smartrefresh.layout.d.b.a(20.0F), com.scwang.smartrefresh.layout.d.b.a(20.0F));
+            arrowView.setImageDrawable(new ArrowDrawable());
+            addView(progressView, DensityUtil.dp2px(20.0F), DensityUtil.dp2px(20.0F));
+            addView(arrowView, DensityUtil.dp2px(20.0F), DensityUtil.dp2px(20.0F));
+            addView(new Space(context), DensityUtil.dp2px(20.0F), DensityUtil.dp2px(20.0F));
             addView(titleView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            setMinimumHeight(com.scwang.smartrefresh.layout.d.b.a(60.0F));
+            setMinimumHeight(DensityUtil.dp2px(60.0F));
         }
 
         @Override
-        public int a(com.scwang.smartrefresh.layout.a.j_2 refreshLayout, boolean success) {
+        public int onFinish(RefreshLayout refreshLayout, boolean success) {
             spinnerDrawable.stop();
             progressView.setVisibility(View.GONE);
 
@@ -953,7 +961,7 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         }
 
         @Override
-        public void a(com.scwang.smartrefresh.layout.a.j_2 refreshLayout, com.scwang.smartrefresh.layout.b.b oldState, com.scwang.smartrefresh.layout.b.b newState) {
+        public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
             switch (newState) {
                 case None:
                 case PullDownToRefresh:
@@ -1073,17 +1081,17 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        refreshLayout.a(new ClassicsHeader(this));
-        refreshLayout.d(60.0f);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setHeaderHeight(60.0f);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         webView.clearCache(true);
                         webView.reload();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
                     }
                 }, 2000L);
             }

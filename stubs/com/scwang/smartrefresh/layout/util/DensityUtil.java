@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.d;
+package com.scwang.smartrefresh.layout.util;
 
 import android.content.res.Resources;
 
@@ -6,10 +6,10 @@ import android.content.res.Resources;
  * Stand-in for the SmartRefreshLayout pull-to-refresh library, which no registry here serves:
  * density helper.
  */
-public class b {
+public class DensityUtil {
 
     /** Converts dp to pixels. */
-    public static int a(float dp) {
+    public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }

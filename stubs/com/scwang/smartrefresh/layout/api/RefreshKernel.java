@@ -1,8 +1,8 @@
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 /**
  * Stand-in for the SmartRefreshLayout pull-to-refresh library, which no registry here serves:
  * the kernel handed to a header when it is set. The project calls none of its members.
  */
-public interface i_2 {
+public interface RefreshKernel {
 }

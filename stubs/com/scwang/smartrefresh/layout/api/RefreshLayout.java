@@ -1,4 +1,4 @@
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.ViewGroup;
 
@@ -6,11 +6,11 @@ import android.view.ViewGroup;
  * Stand-in for the SmartRefreshLayout pull-to-refresh library, which no registry here serves:
  * the refresh layout as seen by headers and listeners.
  */
-public interface j_2 {
+public interface RefreshLayout {
 
     /** Returns the layout view itself. */
     ViewGroup getLayout();
 
     /** Finishes the running refresh. */
-    void a();
+    void finishRefresh();
 }

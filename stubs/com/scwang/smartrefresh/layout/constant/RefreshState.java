@@ -1,10 +1,10 @@
-package com.scwang.smartrefresh.layout.b;
+package com.scwang.smartrefresh.layout.constant;
 
 /**
  * Stand-in for the SmartRefreshLayout pull-to-refresh library, which no registry here serves:
  * the refresh states.
  */
-public enum b {
+public enum RefreshState {
     None,
     PullDownToRefresh,
     ReleaseToRefresh,
