@@ -5,13 +5,11 @@ package com.tbruyelle.rxpermissions2;
  * one permission name and whether it is granted.
  */
 public class Permission {
-    /** The permission name. */
-    public final String a;
-    /** Whether the permission is granted. */
-    public final boolean b;
+    public final String name;
+    public final boolean granted;
 
     public Permission(String name, boolean granted) {
-        a = name;
-        b = granted;
+        this.name = name;
+        this.granted = granted;
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.a.h.d_2;
+import io.reactivex.Observable;
 
 /**
  * Stand-in for the RxPermissions runtime-permission library, which no registry here serves:
@@ -25,32 +25,23 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    /** Prepares a check of the given permissions. */
-    public Request d(String... permissions) {
-        return new Request(permissions);
-    }
-
-    /** A pending check; {@link #a} runs it. */
-    public class Request {
-        private final String[] permissions;
-
-        Request(String[] permissions) {
-            this.permissions = permissions;
-        }
-
-        /** Hands the consumer one Permission per name, in order, then requests the missing ones. */
-        public void a(d_2<Permission> consumer) {
+    /**
+     * On subscription, emits one Permission per name, in order, then requests the missing ones.
+     */
+    public Observable<Permission> requestEach(String... permissions) {
+        return Observable.create(emitter -> {
             List<String> missing = new ArrayList<>();
             for (String name : permissions) {
                 boolean granted = ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED;
                 if (!granted) {
                     missing.add(name);
                 }
-                consumer.accept(new Permission(name, granted));
+                emitter.onNext(new Permission(name, granted));
             }
             if (!missing.isEmpty()) {
                 ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
             }
-        }
+            emitter.onComplete();
+        });
     }
 }

@@ -16,7 +16,7 @@ public abstract class EServiceBaseActivity extends AppCompatActivity implements 
     /**
      * Returns this activity's RxPermissions, created on first use.
      */
-    public Object getRxPermissions() {
+    public RxPermissions getRxPermissions() {
         if (rxPermissions == null) {
             rxPermissions = new RxPermissions(this);
         }

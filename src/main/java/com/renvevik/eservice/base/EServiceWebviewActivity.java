@@ -94,7 +94,6 @@ import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
 import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
-import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
@@ -444,32 +443,32 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         cameraGranted = false;
         storageGranted = false;
 
-        RxPermissions rxPermissions = (RxPermissions) getRxPermissions();
-        rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).a((e.a.h.d_2<Permission>) permission -> {
-            if (permission.b) {
-                if (permission.a.equals(Manifest.permission.CAMERA)) {
+        RxPermissions rxPermissions = getRxPermissions();
+        rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(permission -> {
+            if (permission.granted) {
+                if (permission.name.equals(Manifest.permission.CAMERA)) {
                     cameraGranted = true;
-                } else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     storageGranted = true;
                 }
             } else {
-                if (permission.a.equals(Manifest.permission.CAMERA)) {
+                if (permission.name.equals(Manifest.permission.CAMERA)) {
                     cameraGranted = false;
                     Toast.makeText(EServiceWebviewActivity.this, "请授予相机拍照权限", Toast.LENGTH_SHORT).show();
-                } else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     storageGranted = false;
                     Toast.makeText(EServiceWebviewActivity.this, "请授予写SD卡的权限", Toast.LENGTH_SHORT).show();
                 }
             }
 
             // The camera's answer comes last; the album needs no camera permission.
-            if (permission.a.equals(Manifest.permission.CAMERA) && storageGranted && (cameraGranted || !isCamera)) {
+            if (permission.name.equals(Manifest.permission.CAMERA) && storageGranted && (cameraGranted || !isCamera)) {
                 if (!isCamera) {
                     pickImage();
                 } else {
                     takePhoto2();
                 }
-            } else if (permission.a.equals(Manifest.permission.CAMERA)) {
+            } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                 cancel();
             }
         });
