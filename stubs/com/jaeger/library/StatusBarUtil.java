@@ -30,12 +30,12 @@ public class StatusBarUtil {
     }
 
     /** Light (white) status bar icons, for the blue toolbar. */
-    public static void a(Activity activity) {
+    public static void setDarkMode(Activity activity) {
         setLightStatusBar(activity, false);
     }
 
     /** Dark status bar icons, for the white page without toolbar. */
-    public static void b(Activity activity) {
+    public static void setLightMode(Activity activity) {
         setLightStatusBar(activity, true);
     }
 

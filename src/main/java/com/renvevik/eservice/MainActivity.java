@@ -24,7 +24,7 @@ import com.renvevik.eservice.base.EServiceWebviewActivity;
 import com.renvevik.eservice.base.WebViewListener;
 import com.renvevik.eservice.util.EServiceToolUtil;
 import com.renvevik.eservice.view.NoviceGuideView;
-import com.baidu.mobstat.x;
+import com.baidu.mobstat.StatService;
 import com.intsig.idcardscan.sdk.ResultData;
 
 import java.io.File;
@@ -206,7 +206,7 @@ public class MainActivity extends EServiceWebviewActivity implements WebViewList
         super.onCreate(savedInstanceState);
         // Cleared here so the first onResume does not show the compare dialog.
         EServiceToolUtil.getInstance().setShowCompareDialog(false);
-        x.b(this);
+        StatService.start(this);
     }
 
     @Override

@@ -82,7 +82,7 @@ import com.renvevik.eservice.view.EServiceWebView;
 import com.renvevik.eservice.view.ImageChooserDialog;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.baidu.mobstat.x;
+import com.baidu.mobstat.StatService;
 import com.jaeger.library.StatusBarUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -508,7 +508,7 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         chromeClient = new EServiceChromeClient();
         webView.setWebViewClient(webClient);
         webView.setWebChromeClient(chromeClient);
-        x.a(this, webView, chromeClient);
+        StatService.trackWebView(this, webView, chromeClient);
 
         String baseUrl = "https://my.portal.example/zh-cn/login.html";
         Identity.appendVisitorInfoForURL(baseUrl, new AdobeCallback<String>() {
@@ -869,14 +869,14 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
             bottomContainer.setVisibility(View.VISIBLE);
             toolbar.setVisibility(View.VISIBLE);
 
-            StatusBarUtil.a(this);
+            StatusBarUtil.setDarkMode(this);
 
             toolbarVisible = true;
         } else {
             bottomContainer.setVisibility(View.GONE);
             toolbar.setVisibility(View.GONE);
 
-            StatusBarUtil.b(this);
+            StatusBarUtil.setLightMode(this);
 
             toolbarVisible = false;
         }
