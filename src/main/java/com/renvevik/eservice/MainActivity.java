@@ -47,7 +47,7 @@ public class MainActivity extends EServiceWebviewActivity implements WebViewList
      * Shows a cancelable progress dialog. onResume calls this only while the compare flag is set,
      * and onCreate clears that flag.
      */
-    private void initWebHelper() {
+    private void showCompareDialog() {
         new AlertDialog.Builder(this)
                 .setTitle("正在比对...")
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -231,7 +231,7 @@ public class MainActivity extends EServiceWebviewActivity implements WebViewList
     public void onResume() {
         super.onResume();
         if(EServiceToolUtil.getInstance().isShowCompareDialog()) {
-            initWebHelper();
+            showCompareDialog();
         }
         // The application is set before lifecycleStart on every resume.
         MobileCore.setApplication(getApplication());

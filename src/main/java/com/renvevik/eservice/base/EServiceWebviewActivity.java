@@ -366,8 +366,8 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.setOptions("选择图片", "拍照", true);
         dialog.show();
-        dialog.setAlbumPickListener((ImageChooserDialog.AlbumPickListener) this);
-        dialog.setTakePhotoListener((ImageChooserDialog.TakePhotoListener) this);
+        dialog.setAlbumPickListener(this);
+        dialog.setTakePhotoListener(this);
     }
 
     private void updateRefreshEnabled(String url) {
@@ -466,7 +466,7 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
                 if (!isCamera) {
                     pickImage();
                 } else {
-                    takePhoto2();
+                    takePhoto();
                 }
             } else if (permission.name.equals(Manifest.permission.CAMERA)) {
                 cancel();
@@ -1272,7 +1272,7 @@ public abstract class EServiceWebviewActivity extends EServiceBaseActivity imple
         }
     }
 
-    private void takePhoto2() {
+    private void takePhoto() {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 
         if (intent.resolveActivity(getPackageManager()) == null) {

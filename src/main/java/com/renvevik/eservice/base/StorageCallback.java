@@ -1,9 +1,9 @@
 package com.renvevik.eservice.base;
 
 /**
- * Receives the saved file's URL on success, or an error text on failure.
+ * Receives the page's badge count and its URL white lists (JSON).
  */
 public interface StorageCallback {
-    void onStorageSaved(String fileUrl);
-    void onStorageError(String error);
+    void onStorageSaved(String count);
+    void onStorageError(String json);
 }
